@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.b.v;
+import com.koushikdutta.ion.Ion;
 import com.welrovan.indianlauncher.fruit.AppUtils;
 import com.welrovan.indianlauncher.fruit.R;
 
@@ -94,7 +94,7 @@ public class ThemeAdapter extends BaseAdapter {
 		
 		// Image load errors are only logged, and the cell still gets its click listener.
 		try {
-			v.a(holder.imageView).b(R.drawable.load_icon).b(getItemPath(position));
+			Ion.with(holder.imageView).placeholder(R.drawable.load_icon).load(getItemPath(position));
 		} catch (Exception e) {		
 			e.printStackTrace();
 		}

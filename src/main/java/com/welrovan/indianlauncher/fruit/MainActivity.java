@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.view.ViewCompat;
 import android.support.v4.view.ViewPager;
-import android.support.v7.a.s;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,7 +16,7 @@ import com.astuetz.PagerSlidingTabStrip;
 /**
  * Hosts the two tabs. Other classes reach it through instance and its static fields.
  */
-@SuppressLint("NewApi") public class MainActivity extends s {
+@SuppressLint("NewApi") public class MainActivity extends AppCompatActivity {
 	
 	ImageView moreButton;
 	public com.welrovan.theme.OnlineThemeFragment themeFragment;
@@ -91,7 +91,7 @@ import com.astuetz.PagerSlidingTabStrip;
 		// true aligns the banner to the top, and "B" selects the first size branch in showBanner.
 		adManager.showBanner(getApplicationContext(), mainContent, true,"B");
 
-		ViewCompat.d(findViewById(R.id.header), getResources().getDimension(R.dimen.toolbar_elevation));
+		ViewCompat.setElevation(findViewById(R.id.header), getResources().getDimension(R.dimen.toolbar_elevation));
 
 		viewPager = (ViewPager) findViewById(R.id.viewPager);
 		pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());

@@ -1,13 +1,13 @@
 package com.welrovan.indianlauncher.fruit;
 
-import android.support.v4.a.au;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
 /**
  * Pager over the two fragments created once in the constructor.
  */
-class MainPagerAdapter extends au {
+class MainPagerAdapter extends FragmentPagerAdapter {
 	final MainActivity activity;
 
 	public MainPagerAdapter(MainActivity activity, FragmentManager fm) {
@@ -21,7 +21,7 @@ class MainPagerAdapter extends au {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		Fragment fragment = null;
 
 		switch (position) {

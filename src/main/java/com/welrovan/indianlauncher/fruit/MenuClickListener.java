@@ -20,8 +20,8 @@ class MenuClickListener implements View.OnClickListener {
     		PopupMenu popupMenu = new PopupMenu(activity,activity.moreButton);
 
     		popupMenu.getMenuInflater().inflate(R.menu.privacy, popupMenu.getMenu());
-    		popupMenu.a(new MenuItemListener(this));
-    		popupMenu.c();
+    		popupMenu.setOnMenuItemClickListener(new MenuItemListener(this));
+    		popupMenu.show();
 
     	} catch (Exception e) {
     		// On failure the error is logged and no menu appears.

@@ -2,14 +2,14 @@ package com.welrovan.indianlauncher.fruit;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.widget.ba;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
 /**
  * Routes overflow menu picks to the owner's activity. Unmatched ids do nothing.
  */
-class MenuItemListener implements ba
+class MenuItemListener implements PopupMenu.OnMenuItemClickListener
 {
     
     final MenuClickListener owner;
@@ -23,7 +23,7 @@ class MenuItemListener implements ba
      * Always returns true, so the click counts as handled even for ids matched by no branch.
      */
     @Override
-    public boolean a(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem menuitem)
     {
         if(menuitem.getItemId() == R.id.privacy)
         {
