@@ -50,12 +50,14 @@ public class ThemeServer implements HttpHandler {
 		ArrayList<String> images = images();
 		byte[] body;
 		if (path.equals("/themes")) {
-			StringBuilder json = new StringBuilder();
+			StringBuilder json = new StringBuilder("[");
 			for (String name : images) {
-				json.append(json.length() == 0 ? "[" : ",").append("\"http://")
-						.append(exchange.getRequestHeaders().getFirst("Host")).append("/themes/").append(name).append('"');
+				if (json.length() > 1) {
+					json.append(',');
+				}
+				json.append("\"http://").append(exchange.getRequestHeaders().getFirst("Host")).append("/themes/").append(name).append('"');
 			}
-			body = (json.length() == 0 ? "[]" : json + "]").getBytes("UTF-8");
+			body = json.append(']').toString().getBytes("UTF-8");
 			exchange.getResponseHeaders().set("Content-Type", "application/json");
 		} else if (path.startsWith("/themes/") && images.contains(path.substring(8))) {
 			String name = path.substring(8);
