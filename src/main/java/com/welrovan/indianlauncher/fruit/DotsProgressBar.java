@@ -69,13 +69,24 @@ public class DotsProgressBar extends View {
 		  handler.post(animator);		 
 	 }
 
+	 @Override protected void onAttachedToWindow() {
+		  super.onAttachedToWindow();
+		  startAnimation();
+	 }
+
+	 @Override protected void onDetachedFromWindow() {
+		  // Stops the animator chain, so it no longer keeps the view and its activity alive.
+		  handler.removeCallbacks(animator);
+		  super.onDetachedFromWindow();
+	 }
+
 	 @Override protected void onDraw(Canvas canvas) {
 		  super.onDraw(canvas);
-		  // Offset of the first dot's centre. E.g. width 200 with 5 dots gives (200 - 28 - 80) / 2
-		  // = 46.
+		  // Left edge of the first dot. E.g. width 200 with 5 dots gives (200 - 28 - 80) / 2 = 46,
+		  // so its centre is at 54.
 		  float startPadding = (width - spacing * (dotCount - 1) - (dotRadius * 2 * dotCount)) / 2;
 		  float y = height / 2;
-		  float x = startPadding;
+		  float x = startPadding + dotRadius;
 		  for (int i = 0; i < dotCount; i ++) {
 			   if (i == activeDot) {
 					canvas.drawCircle(x, y, dotRadius, activePaint);
