@@ -1,5 +1,5 @@
-// Stand-in for the ads library (not served): never fetches an ad, so a() (is loaded) stays false
-// and b() (show) has nothing to show.
+// Stand-in for the ads library (not served): never fetches an ad, so isLoaded() stays false and
+// show() has nothing to show.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,10 +14,10 @@ public class InterstitialAd {
 	public void loadAd(AdRequest request) {
 	}
 
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
-	public void b() {
+	public void show() {
 	}
 }

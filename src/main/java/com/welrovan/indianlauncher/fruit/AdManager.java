@@ -20,8 +20,8 @@ public class AdManager {
 		try {
 			// interstitial is null until loadInterstitial runs. The resulting exception is caught,
 			// and nothing shows.
-			if (interstitial.a()) {
-				interstitial.b();
+			if (interstitial.isLoaded()) {
+				interstitial.show();
 			}
 		} catch (Exception e) {
 		}
