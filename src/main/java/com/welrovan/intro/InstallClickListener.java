@@ -31,7 +31,7 @@ class InstallClickListener implements android.view.View.OnClickListener {
 			try
 			{
 				Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(fragment.getResources().getString(R.string.packagename)).toString());
-				Intent intent = new Intent("android.intent.action.VIEW", uri);
+				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				fragment.startActivity(intent);
 			}catch(Exception exception)
 			{
@@ -41,7 +41,7 @@ class InstallClickListener implements android.view.View.OnClickListener {
 					// Used when the market URI fails to start, for example when the store app is
 					// absent.
 					Uri uri1 = Uri.parse((new StringBuilder("https://play.google.com/store/apps/details?id=")).append(fragment.getResources().getString(R.string.packagename)).toString());
-					Intent intent1 = new Intent("android.intent.action.VIEW", uri1);
+					Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
 					fragment.startActivity(intent1);
 				}
 				catch(Exception exception2) {

@@ -66,8 +66,7 @@ public class AdManager {
 			} else {
 				params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 			}
-			// -1 is the value of RelativeLayout.TRUE.
-			params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+			params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 
 			mAdView.setLayoutParams(params);
 		} catch (Exception e) {

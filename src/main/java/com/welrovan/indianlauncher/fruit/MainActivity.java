@@ -56,7 +56,7 @@ import com.astuetz.PagerSlidingTabStrip;
 	}
 
 	private void showExitDialog() {
-		AlertDialog.Builder builder = new AlertDialog.Builder(this, 5);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		builder.setMessage("Are you sure you want to exit?").setCancelable(
 				false).setPositiveButton("Yes",
 				new ExitClickListener(this)).setNegativeButton("No",

@@ -35,7 +35,7 @@ class MenuItemListener implements PopupMenu.OnMenuItemClickListener
         {
             try
             {
-            Intent intent1 = new Intent("android.intent.action.VIEW");
+            Intent intent1 = new Intent(Intent.ACTION_VIEW);
             // Uses this app's own package name, so the store opens its own listing.
             intent1.setData(Uri.parse((new StringBuilder("market://details?id=")).append(owner.activity.getPackageName()).toString()));
             owner.activity.startActivity(intent1);
@@ -50,11 +50,11 @@ class MenuItemListener implements PopupMenu.OnMenuItemClickListener
         if(menuitem.getItemId() == R.id.tellfriend)
         {
             Intent intent5 = new Intent();
-            intent5.setAction("android.intent.action.SEND");
-            intent5.putExtra("android.intent.extra.SUBJECT", "Take a look at:");
+            intent5.setAction(Intent.ACTION_SEND);
+            intent5.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
             // The package name is appended directly after the tellafriend string, with no
             // separator added here.
-            intent5.putExtra("android.intent.extra.TEXT", (new StringBuilder(String.valueOf(owner.activity.getResources().getString(R.string.tellafriend)))).append(owner.activity.getPackageName()).toString());
+            intent5.putExtra(Intent.EXTRA_TEXT, (new StringBuilder(String.valueOf(owner.activity.getResources().getString(R.string.tellafriend)))).append(owner.activity.getPackageName()).toString());
             intent5.setType("text/plain");
             owner.activity.startActivity(Intent.createChooser(intent5, "Share using"));
         }

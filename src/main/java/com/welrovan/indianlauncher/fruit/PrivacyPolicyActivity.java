@@ -35,7 +35,7 @@ public class PrivacyPolicyActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// The dialog can be cancelled by back or an outside touch, so the page is not blocked if
 		// loading stalls.
-		progressDialog=new ProgressDialog(PrivacyPolicyActivity.this, 5);
+		progressDialog=new ProgressDialog(PrivacyPolicyActivity.this, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		progressDialog.setMessage("Please wait...");
 		progressDialog.setCancelable(true);
 		progressDialog.setCanceledOnTouchOutside(true);

@@ -28,6 +28,6 @@ class PrivacyWebViewClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView webview, int i, String s, String s1) {
 		// Shows the error description as a toast and does nothing else.
-		Toast.makeText(hostActivity, s, 0).show();
+		Toast.makeText(hostActivity, s, Toast.LENGTH_SHORT).show();
 	}
 }
