@@ -14,8 +14,8 @@ class InstallClickListener implements android.view.View.OnClickListener {
 	
 	final InstallSlideFragment fragment;
 
-	InstallClickListener(InstallSlideFragment installSlideFragment) {
-		fragment = installSlideFragment;
+	InstallClickListener(InstallSlideFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -30,21 +30,21 @@ class InstallClickListener implements android.view.View.OnClickListener {
 		{
 			try
 			{
-				Uri uri = Uri.parse((new StringBuilder("market://details?id=")).append(fragment.getResources().getString(R.string.packagename)).toString());
+				Uri uri = Uri.parse("market://details?id=" + fragment.getResources().getString(R.string.packagename));
 				Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				fragment.startActivity(intent);
-			}catch(Exception exception)
+			}catch(Exception e)
 			{
 				// Fall back to the web store page when the market app is unavailable
 				try
 				{
 					// Used when the market URI fails to start, for example when the store app is
 					// absent.
-					Uri uri1 = Uri.parse((new StringBuilder("https://play.google.com/store/apps/details?id=")).append(fragment.getResources().getString(R.string.packagename)).toString());
-					Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);
-					fragment.startActivity(intent1);
+					Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getResources().getString(R.string.packagename));
+					Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+					fragment.startActivity(intent);
 				}
-				catch(Exception exception2) {
+				catch(Exception e1) {
 					// Shown only when both the market URI and the web URL fail.
 					Toast.makeText(fragment.getContext(), "Playstore is Not Installed...!", 2).show();					}
 			}

@@ -14,31 +14,31 @@ class MenuItemListener implements PopupMenu.OnMenuItemClickListener
     
     final MenuClickListener owner;
 
-    MenuItemListener(MenuClickListener menuclicklistener)
+    MenuItemListener(MenuClickListener owner)
     {
-        owner = menuclicklistener;
+        this.owner = owner;
     }
     
     /**
      * Always returns true, so the click counts as handled even for ids matched by no branch.
      */
     @Override
-    public boolean onMenuItemClick(MenuItem menuitem)
+    public boolean onMenuItemClick(MenuItem item)
     {
-        if(menuitem.getItemId() == R.id.privacy)
+        if(item.getItemId() == R.id.privacy)
         {
-            Intent intent3 = new Intent(owner.activity, PrivacyPolicyActivity.class);
-            owner.activity.startActivity(intent3);
+            Intent intent = new Intent(owner.activity, PrivacyPolicyActivity.class);
+            owner.activity.startActivity(intent);
         }else
         
-        if(menuitem.getItemId() == R.id.rateus)
+        if(item.getItemId() == R.id.rateus)
         {
             try
             {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW);
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // Uses this app's own package name, so the store opens its own listing.
-            intent1.setData(Uri.parse((new StringBuilder("market://details?id=")).append(owner.activity.getPackageName()).toString()));
-            owner.activity.startActivity(intent1);
+            intent.setData(Uri.parse("market://details?id=" + owner.activity.getPackageName()));
+            owner.activity.startActivity(intent);
             }
             catch(Exception e)
             {
@@ -47,16 +47,16 @@ class MenuItemListener implements PopupMenu.OnMenuItemClickListener
             }
         } else
         
-        if(menuitem.getItemId() == R.id.tellfriend)
+        if(item.getItemId() == R.id.tellfriend)
         {
-            Intent intent5 = new Intent();
-            intent5.setAction(Intent.ACTION_SEND);
-            intent5.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Take a look at:");
             // The package name is appended directly after the tellafriend string, with no
             // separator added here.
-            intent5.putExtra(Intent.EXTRA_TEXT, (new StringBuilder(String.valueOf(owner.activity.getResources().getString(R.string.tellafriend)))).append(owner.activity.getPackageName()).toString());
-            intent5.setType("text/plain");
-            owner.activity.startActivity(Intent.createChooser(intent5, "Share using"));
+            intent.putExtra(Intent.EXTRA_TEXT, owner.activity.getResources().getString(R.string.tellafriend) + owner.activity.getPackageName());
+            intent.setType("text/plain");
+            owner.activity.startActivity(Intent.createChooser(intent, "Share using"));
         }
         return true;
     }
