@@ -62,8 +62,8 @@ public class ThemeApplyFragment extends Fragment {
 		RelativeLayout install=(RelativeLayout) installDialog.findViewById(R.id.ok);
 		install.setOnClickListener(new StoreClickListener(this));
 		
-		RelativeLayout top_parnt=(RelativeLayout) installDialog.findViewById(R.id.top_parent);
-		top_parnt.setOnClickListener(new StoreClickListener(this));
+		RelativeLayout topParent=(RelativeLayout) installDialog.findViewById(R.id.top_parent);
+		topParent.setOnClickListener(new StoreClickListener(this));
 		
 	}
 	

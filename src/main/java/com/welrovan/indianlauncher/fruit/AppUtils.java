@@ -21,19 +21,18 @@ public class AppUtils {
      */
     public static int dpToPx(Context context,int dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int px = Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
-        return px;
+        return Math.round(dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
     }
 
 
     // Half the screen width minus a small margin, plus the full screen height
-    public static void measureScreen(Activity lActivity) {
+    public static void measureScreen(Activity activity) {
         DisplayMetrics displaymetrics = new DisplayMetrics();
-        lActivity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         dialogWidth = (displaymetrics.widthPixels)/2;
         screenHeight=displaymetrics.heightPixels;
         // For example, a width of 1080 px at xdpi 320 gives 540 - 10 = 530.
-        dialogWidth=dialogWidth-AppUtils.dpToPx(lActivity, 5);
+        dialogWidth=dialogWidth-AppUtils.dpToPx(activity, 5);
     }
 
     public static boolean isNetworkAvailable(Context context) {

@@ -18,12 +18,12 @@ public class FGImageView extends ImageView {
 		this.context=context;
 	}
 
-	public FGImageView(Context context, AttributeSet attribureSet){
-		super(context,attribureSet);
+	public FGImageView(Context context, AttributeSet attrs){
+		super(context,attrs);
 		this.context=context;
 	}
-	public FGImageView(Context context, AttributeSet attribute,int defStyle){
-		super(context,attribute,defStyle);
+	public FGImageView(Context context, AttributeSet attrs,int defStyle){
+		super(context,attrs,defStyle);
 		this.context=context;
 	}
 	@Override
@@ -46,8 +46,8 @@ public class FGImageView extends ImageView {
 		}
 
 	}
-	public void setAspectRatio(float height){
-		aspectRatio=height;
+	public void setAspectRatio(float aspectRatio){
+		this.aspectRatio=aspectRatio;
 		requestLayout();
 	}
 	public void setViews(IndexSelectionListener sizeListener){

@@ -19,15 +19,15 @@ class PrivacyWebViewClient extends WebViewClient {
 	}
 
 	@Override
-	public void onPageFinished(WebView webview, String s) {
+	public void onPageFinished(WebView view, String url) {
 		// Closes the loading dialog once the page is done.
 		policyActivity.progressDialog.dismiss();
-		super.onPageFinished(webview, s);
+		super.onPageFinished(view, url);
 	}
 
 	@Override
-	public void onReceivedError(WebView webview, int i, String s, String s1) {
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
 		// Shows the error description as a toast and does nothing else.
-		Toast.makeText(hostActivity, s, Toast.LENGTH_SHORT).show();
+		Toast.makeText(hostActivity, description, Toast.LENGTH_SHORT).show();
 	}
 }
